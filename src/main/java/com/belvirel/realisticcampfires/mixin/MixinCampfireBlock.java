@@ -55,7 +55,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
      */
     @Inject(method = "<init>(ZILnet/minecraft/block/AbstractBlock$Settings;)V", at = @At("TAIL"))
     private void disableFireOnSetDefaultState(boolean emitsParticles, int fireDamage, class_4970.class_2251 settings, CallbackInfo ci) {
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(class_3922.field_17352, Boolean.FALSE).method_11657(LOG_ON_CAMPFIRE, Boolean.FALSE));
+        this.method_9590((class_2680)((class_2680)this.method_9564()).method_11657(class_3922.field_17352, Boolean.FALSE).method_11657(LOG_ON_CAMPFIRE, Boolean.FALSE));
     }
     /**
      * Placed campfires always start unlit and without a log, whatever the vanilla placement state
