@@ -78,7 +78,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
     private void addAndRemoveLogFromCampfire(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         // Adding is tried first; when it succeeds the use is consumed, but the removal check below
         // still runs on the original state.
-        boolean addedLog = this.addLogToCampfire(world, player, state, pos, player.method_6047());
+        boolean addedLog = this.addLogToCampfire(world, player, state, pos, stack);
         if (addedLog) {
             player.method_7281(class_3468.field_17486);
             cir.setReturnValue(class_1269.field_52422);
