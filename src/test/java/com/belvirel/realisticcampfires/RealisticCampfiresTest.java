@@ -187,7 +187,8 @@ class RealisticCampfiresTest {
         class_3218 world = campfire(class_2246.field_23860, true, null, null);
         world.raining = true;
         world.method_8652(new class_2338(0, 70, 0), class_2246.field_10382.method_9564(), 3);
-        assertTrue(litAfter(world, 19));
+        world.field_9229 = () -> 0.25F;
+        assertTrue(litAfter(world, 119));
         assertFalse(litAfter(world, 1));
 
         world = campfire(class_2246.field_17350, true, null, null);

@@ -12,7 +12,7 @@ public class class_1937 {
     protected final Map<class_2338, class_2680> states = new HashMap<>();
     protected final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     private final boolean client;
-    public final class_5819 field_9229 = new java.util.Random()::nextFloat;
+    public class_5819 field_9229 = new java.util.Random()::nextFloat;
     public boolean raining;
     public class_2874 dimension = new class_2874(new class_6862<>(Set.of()));
     public final List<Object> sounds = new ArrayList<>();

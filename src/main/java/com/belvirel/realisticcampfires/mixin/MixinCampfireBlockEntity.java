@@ -130,7 +130,7 @@ public abstract class MixinCampfireBlockEntity extends class_2586 implements Cam
             !dimensionInfiniteBurn &&
             this.field_11863.method_8419() &&
             this.isRainingAround(this.field_11863, this.field_11867) &&
-            this.field_11863.field_9229.method_43057() < (float) (this.burningTicks / 20) * 20
+            this.field_11863.field_9229.method_43057() < (float) (this.burningTicks / 20) / 20
         ) {
             this.extinguish(this.field_11863, state, this.field_11867);
             this.burningTicks = 0;

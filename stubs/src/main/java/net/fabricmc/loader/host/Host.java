@@ -49,7 +49,7 @@ public final class Host {
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable e) {
-                    // The JVM would swallow this silently and load the class unwoven.
+                    // The JVM would swallow this and load the class unwoven.
                     e.printStackTrace();
                     return null;
                 }
