@@ -47,7 +47,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
         super(settings);
         // The new properties start with no log (false, AIR), so a fresh campfire cannot be lit
         // until a log is added.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.method_9595().method_11664()).method_11657(LOG_ON_CAMPFIRE, false)).method_11657(LOG_BLOCK, LogType.AIR));
+        this.method_9590(this.method_9595().method_11664().method_11657(LOG_ON_CAMPFIRE, false).method_11657(LOG_BLOCK, LogType.AIR));
     }
     /**
      * Runs after the campfire constructor sets its own default state and overrides it: unlit with
@@ -55,7 +55,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
      */
     @Inject(method = "<init>(ZILnet/minecraft/block/AbstractBlock$Settings;)V", at = @At("TAIL"))
     private void disableFireOnSetDefaultState(boolean emitsParticles, int fireDamage, class_4970.class_2251 settings, CallbackInfo ci) {
-        this.method_9590((class_2680)((class_2680)this.method_9564()).method_11657(class_3922.field_17352, Boolean.FALSE).method_11657(LOG_ON_CAMPFIRE, Boolean.FALSE));
+        this.method_9590(this.method_9564().method_11657(class_3922.field_17352, Boolean.FALSE).method_11657(LOG_ON_CAMPFIRE, Boolean.FALSE));
     }
     /**
      * Placed campfires always start unlit and without a log, whatever the vanilla placement state
@@ -152,8 +152,8 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
                 LogType logType = ModProperties.getLogTypeFromId(class_7923.field_41178.method_10221(itemStack.method_7909()));
 
                 // Flag 11 notifies neighbours and sends the change to clients.
-                world.method_8652(blockPos, (class_2680)((class_2680)state.method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.TRUE)).method_11657(ModProperties.LOG_BLOCK, logType), 11);
-                world.method_33596((class_1297)null, class_5712.field_28733, blockPos);
+                world.method_8652(blockPos, state.method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.TRUE).method_11657(ModProperties.LOG_BLOCK, logType), 11);
+                world.method_33596(null, class_5712.field_28733, blockPos);
                 ((CampfireBlockEntityProperties) campfireBlockEntity).realistic_campfires$setLog(class_7923.field_41178.method_10221(itemStack.method_7909()));
             }
             if (!player.method_7337()) {
@@ -167,7 +167,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
     public boolean realistic_campfires$removeLog(class_1937 world, class_1297 entity, class_2680 state, class_2338 pos) {
         // On the client nothing changes and false is returned, so callers give no item there.
         if (!world.method_8608()) {
-            world.method_8652(pos, (class_2680)((class_2680)state.method_11657(ModProperties.LOG_ON_CAMPFIRE, false)).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
+            world.method_8652(pos, state.method_11657(ModProperties.LOG_ON_CAMPFIRE, false).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
             world.method_33596(entity, class_5712.field_28733, pos);
 
             return true;

@@ -149,7 +149,7 @@ public abstract class MixinCampfireBlockEntity extends class_2586 implements Cam
         if (this.burningTicks >= numberOfTicksToExtinguish) {
             if (state.method_11654(ModProperties.LOG_BLOCK) != LogType.AIR) {
                 this.burningTicks = 0;
-                this.field_11863.method_8652(this.field_11867, (class_2680)((class_2680)state.method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.FALSE)).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
+                this.field_11863.method_8652(this.field_11867, state.method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.FALSE).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
             } else {
                 this.extinguish(this.field_11863, state, this.field_11867);
                 this.burningTicks = 0;
@@ -163,7 +163,7 @@ public abstract class MixinCampfireBlockEntity extends class_2586 implements Cam
             world.method_8444(null, 1009, pos, 0);
             // Only the lit property is cleared; the log properties in the given state stay as they
             // were.
-            world.method_8652(pos, (class_2680)state.method_11657(class_2741.field_12548, Boolean.FALSE), 11);
+            world.method_8652(pos, state.method_11657(class_2741.field_12548, Boolean.FALSE), 11);
         }
     }
     @Override

@@ -34,7 +34,7 @@ public class MixinFlintAndSteelItem {
     private void checkIfCampfireIsAbleToLight(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local class_1937 world, @Local class_1657 player, @Local class_2680 state, @Local class_2338 blockPos) {
         // Only the two campfire blocks are handled; other blocks follow vanilla flint and steel.
         if (state.method_27852(class_2246.field_17350) || state.method_27852(class_2246.field_23860)) {
-            class_3922 campfireBlock = (class_3922) (Object) state.method_26204();
+            class_3922 campfireBlock = (class_3922) state.method_26204();
             boolean isAbleToLightOnFire = ((CampfireBlockProperties) campfireBlock).realistic_campfires$isAbleToLightOnFire(state);
 
             if (isAbleToLightOnFire) {
@@ -61,7 +61,7 @@ public class MixinFlintAndSteelItem {
         world.method_8396(player, blockPos, class_3417.field_15145, class_3419.field_15245, 1.0F, world.method_8409().method_43057() * 0.4F + 0.8F);
 
         // THIS ADDS THE ACTUAL FIRE TO THE BLOCK
-        world.method_8652(blockPos, (class_2680)((class_2680)state.method_11657(class_2741.field_12548, Boolean.TRUE)).method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.FALSE).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
+        world.method_8652(blockPos, state.method_11657(class_2741.field_12548, Boolean.TRUE).method_11657(ModProperties.LOG_ON_CAMPFIRE, Boolean.FALSE).method_11657(ModProperties.LOG_BLOCK, LogType.AIR), 11);
         if (player != null) {
             // Damage is applied only when there is a player.
             context.method_8041().method_7970(1, player, class_1309.method_56079(context.method_20287()));
