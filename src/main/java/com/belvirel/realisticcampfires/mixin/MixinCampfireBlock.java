@@ -78,8 +78,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
     private void addAndRemoveLogFromCampfire(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         // Adding is tried first; when it succeeds the use is consumed, but the removal check below
         // still runs on the original state.
-        boolean addedLog = this.addLogToCampfire(world, player, state, pos, stack);
-        if (addedLog) {
+        if (this.addLogToCampfire(world, player, state, pos, stack)) {
             player.method_7281(class_3468.field_17486);
             cir.setReturnValue(class_1269.field_52422);
             cir.cancel();
@@ -87,9 +86,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
         // Removal needs sneaking and a log already present; on the client removeLog returns false,
         // so nothing is handed out there.
         if (player.method_5715() && this.realistic_campfires$isAbleToLightOnFire(state)) {
-            boolean removedLog = this.realistic_campfires$removeLog(world, player, state, pos);
-
-            if (removedLog) {
+            if (this.realistic_campfires$removeLog(world, player, state, pos)) {
                 class_3924 campfireBlockEntity = (class_3924) world.method_8321(pos);
                 // The item comes from the log stored in the block entity, not from the state's
                 // LOG_BLOCK property.
@@ -131,9 +128,7 @@ public abstract class MixinCampfireBlock extends class_2237 implements CampfireB
                 class_3924 campfireBlockEntity = (class_3924) world.method_8321(blockPos);
                 // The held stack size is set from the helper's result, which is one less unless
                 // the player is in creative.
-                int newStackSize = this.addLogToCampfireHelper(world, player, itemStack, state, blockPos, campfireBlockEntity);
-
-                itemStack.method_7939(newStackSize);
+                itemStack.method_7939(this.addLogToCampfireHelper(world, player, itemStack, state, blockPos, campfireBlockEntity));
                 return true;
             }
         } else {

@@ -19,7 +19,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
-import net.minecraft.class_3922;
 import net.minecraft.class_5712;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -34,10 +33,7 @@ public class MixinFlintAndSteelItem {
     private void checkIfCampfireIsAbleToLight(class_1838 context, CallbackInfoReturnable<class_1269> cir, @Local class_1937 world, @Local class_1657 player, @Local class_2680 state, @Local class_2338 blockPos) {
         // Only the two campfire blocks are handled; other blocks follow vanilla flint and steel.
         if (state.method_27852(class_2246.field_17350) || state.method_27852(class_2246.field_23860)) {
-            class_3922 campfireBlock = (class_3922) state.method_26204();
-            boolean isAbleToLightOnFire = ((CampfireBlockProperties) campfireBlock).realistic_campfires$isAbleToLightOnFire(state);
-
-            if (isAbleToLightOnFire) {
+            if (((CampfireBlockProperties) state.method_26204()).realistic_campfires$isAbleToLightOnFire(state)) {
                 updateCampfireProperties(context, world, player, state, blockPos);
 
                 cir.setReturnValue(class_1269.field_5812);

@@ -17,7 +17,6 @@ public record CampfireTime(int minutes, int seconds) {
      * Converts to game ticks at 20 per second, e.g. 5 minutes 0 seconds gives 300 * 20 = 6000.
      */
     public int getTimeInTicks() {
-        int time = minutes * 60 + seconds;
-        return time * 20;
+        return (minutes * 60 + seconds) * 20;
     }
 }
