@@ -136,9 +136,9 @@ public abstract class MixinCampfireBlockEntity extends class_2586 implements Cam
             this.burningTicks = 0;
         }
 
-        // A block of this kind directly above also puts the campfire out
+        // Water directly above also puts the campfire out
         class_2680 blockState = this.field_11863.method_8320(this.field_11867.method_10084());
-        // Put out whenever this block sits directly above, on any tick.
+        // Put out whenever water sits directly above, on any tick.
         if (blockState.method_27852(class_2246.field_10382)) {
             this.extinguish(this.field_11863, state, this.field_11867);
             this.burningTicks = 0;
